@@ -25,19 +25,18 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements io.quarkus.r
         // which reads it back from the context.
         $$context.putValue("proxykey140", ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) $$safeValues[0]).createGracefulShutdownHandler());
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) $$safeValues[0]).mountFrameworkRouter(((io.quarkus.runtime.RuntimeValue) $$context.getValue("proxykey137")),((io.quarkus.runtime.RuntimeValue) $$context.getValue("proxykey138")),"/q/");
-        // Three filters with priorities 300, 200 and 100; the list holds them in descending order,
-        // and each priority is unboxed to a plain int.
+        // Three filters with priorities 300, 200 and 100; the list holds them in descending order.
         $$safeValues[1] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $$safeValues[1]).setHandler(((io.vertx.core.Handler) $$context.getValue("proxykey28")));
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $$safeValues[1]).setPriority(((java.lang.Number) java.lang.Integer.valueOf((int) 300)).intValue());
+        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $$safeValues[1]).setPriority(300);
         $$safeValues[2] = ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $$safeValues[1]);
         $$safeValues[3] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $$safeValues[3]).setHandler(((io.vertx.core.Handler) $$context.getValue("proxykey30")));
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $$safeValues[3]).setPriority(((java.lang.Number) java.lang.Integer.valueOf((int) 200)).intValue());
+        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $$safeValues[3]).setPriority(200);
         $$safeValues[4] = ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $$safeValues[3]);
         $$safeValues[5] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $$safeValues[5]).setHandler(((io.vertx.core.Handler) $$context.getValue("proxykey33")));
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $$safeValues[5]).setPriority(((java.lang.Number) java.lang.Integer.valueOf((int) 100)).intValue());
+        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $$safeValues[5]).setPriority(100);
         $$safeValues[6] = ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $$safeValues[5]);
         // The list is built in insertion order, so the 300, 200, 100 sequence here is the order
         // finalizeRouter receives.
@@ -51,7 +50,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements io.quarkus.r
         $$safeValues[10] = java.util.Optional.ofNullable(null);
         $$safeValues[11] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
         $$safeValues[12] = io.quarkus.runtime.generated.Config.ShutdownConfig;
-        ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) $$safeValues[0]).finalizeRouter(((io.quarkus.arc.runtime.BeanContainer) $$context.getValue("proxykey126")),((java.util.function.Consumer) $$context.getValue("proxykey129")),((java.util.List) $$safeValues[8]),((java.util.function.Supplier) $$context.getValue("proxykey57")),((io.quarkus.runtime.LiveReloadConfig) $$safeValues[9]),((java.util.Optional) $$safeValues[10]),((io.quarkus.runtime.RuntimeValue) $$context.getValue("proxykey137")),"/",io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),java.lang.Boolean.valueOf((boolean) false),null,((io.quarkus.vertx.http.runtime.HttpConfiguration) $$safeValues[11]),((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) $$context.getValue("proxykey140")),((io.quarkus.runtime.shutdown.ShutdownConfig) $$safeValues[12]),((java.util.concurrent.Executor) $$context.getValue("proxykey54")));
+        ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) $$safeValues[0]).finalizeRouter(((io.quarkus.arc.runtime.BeanContainer) $$context.getValue("proxykey126")),((java.util.function.Consumer) $$context.getValue("proxykey129")),((java.util.List) $$safeValues[8]),((java.util.function.Supplier) $$context.getValue("proxykey57")),((io.quarkus.runtime.LiveReloadConfig) $$safeValues[9]),((java.util.Optional) $$safeValues[10]),((io.quarkus.runtime.RuntimeValue) $$context.getValue("proxykey137")),"/",io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),false,null,((io.quarkus.vertx.http.runtime.HttpConfiguration) $$safeValues[11]),((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) $$context.getValue("proxykey140")),((io.quarkus.runtime.shutdown.ShutdownConfig) $$safeValues[12]),((java.util.concurrent.Executor) $$context.getValue("proxykey54")));
     }
 
 }

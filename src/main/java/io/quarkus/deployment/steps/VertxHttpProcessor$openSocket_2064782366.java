@@ -24,7 +24,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements io.quarkus.runt
             $$safeValues[3] = new java.util.ArrayList();
             $$safeValues[4] = ((java.util.ArrayList) $$safeValues[3]);
             $$safeValues[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
-            ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) $$safeValues[0]).startServer(((java.util.function.Supplier) $$context.getValue("proxykey57")),((io.quarkus.runtime.ShutdownContext) $$context.getValue("io.quarkus.runtime.ShutdownContext")),((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) $$safeValues[1]),((io.quarkus.vertx.http.runtime.HttpConfiguration) $$safeValues[2]),io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),java.lang.Boolean.valueOf((boolean) false),java.lang.Boolean.valueOf((boolean) true),((java.util.function.Supplier) $$context.getValue("proxykey46")),((java.util.List) $$safeValues[4]),java.lang.Boolean.valueOf((boolean) false));
+            ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) $$safeValues[0]).startServer(((java.util.function.Supplier) $$context.getValue("proxykey57")),((io.quarkus.runtime.ShutdownContext) $$context.getValue("io.quarkus.runtime.ShutdownContext")),((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) $$safeValues[1]),((io.quarkus.vertx.http.runtime.HttpConfiguration) $$safeValues[2]),io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),false,true,((java.util.function.Supplier) $$context.getValue("proxykey46")),((java.util.List) $$safeValues[4]),false);
         } catch (java.lang.Throwable t) {
             // Rethrows the original Throwable unwrapped, so checked exceptions pass through
             // although deploy_0 declares none.
