@@ -9,8 +9,6 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements io.quarkus.r
     public void deploy(io.quarkus.runtime.StartupContext $$context) {
         $$context.setCurrentBuildStepName("VertxHttpProcessor.finalizeRouter");
         {
-            // The array length must cover the highest slot used below, index 12; a smaller array
-            // throws ArrayIndexOutOfBoundsException.
             deploy_0($$context, new Object[13]);
         }
     }
@@ -38,15 +36,12 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements io.quarkus.r
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $$safeValues[5]).setHandler(((io.vertx.core.Handler) $$context.getValue("proxykey33")));
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $$safeValues[5]).setPriority(100);
         $$safeValues[6] = ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) $$safeValues[5]);
-        // The list is built in insertion order, so the 300, 200, 100 sequence here is the order
-        // finalizeRouter receives.
         $$safeValues[7] = new java.util.ArrayList();
         ((java.util.List) $$safeValues[7]).add(($$safeValues[2]));
         ((java.util.List) $$safeValues[7]).add(($$safeValues[4]));
         ((java.util.List) $$safeValues[7]).add(($$safeValues[6]));
         $$safeValues[8] = ((java.util.List) $$safeValues[7]);
         $$safeValues[9] = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
-        // An empty Optional is passed in this slot.
         $$safeValues[10] = java.util.Optional.ofNullable(null);
         $$safeValues[11] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
         $$safeValues[12] = io.quarkus.runtime.generated.Config.ShutdownConfig;

@@ -9,8 +9,6 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements io.quarku
     public void deploy(io.quarkus.runtime.StartupContext $$context) {
         $$context.setCurrentBuildStepName("VertxHttpProcessor.initializeRouter");
         {
-            // Sized for slots 0 to 30; each route uses a route slot, an alias slot and, for health
-            // routes, two handler slots.
             deploy_0($$context, new Object[31]);
         }
     }

@@ -16,8 +16,6 @@ public class VertxHttpProcessor$openSocket_2064782366 implements io.quarkus.runt
      * Starts the HTTP server; any failure is rethrown unchecked.
      */
     public void deploy_0(io.quarkus.runtime.StartupContext $$context, java.lang.Object[] $$safeValues) {
-        // The Config values and the empty list are prepared before the recorder is created;
-        // startServer receives that list with no elements.
         try {
             $$safeValues[1] = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
             $$safeValues[2] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;

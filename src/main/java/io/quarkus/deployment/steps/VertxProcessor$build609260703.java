@@ -16,7 +16,6 @@ public class VertxProcessor$build609260703 implements io.quarkus.runtime.Startup
      * Configures Vert.x and stores the result of forcing it to start under "proxykey108".
      */
     public void deploy_0(io.quarkus.runtime.StartupContext $$context, java.lang.Object[] $$safeValues) {
-        // Both maps start empty and are passed to configureVertx.
         $$safeValues[1] = new java.util.HashMap();
         $$safeValues[2] = ((java.util.HashMap) $$safeValues[1]);
         $$safeValues[3] = new java.util.HashMap();
